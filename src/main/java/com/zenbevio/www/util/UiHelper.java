@@ -1,0 +1,11 @@
+package com.zenbevio.www.util;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+
+public class UiHelper {
+    public static boolean isLandscape(Activity activity)
+    {
+        return activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Xiaomi ad mediation SDK's full-screen interstitial loader (served by no registry).
+package com.xiaomi.ad.mediation.fullscreeninterstitial;
+
+import android.content.Context;
+
+import com.xiaomi.ad.mediation.MMAdConfig;
+import com.xiaomi.ad.mediation.MMAdError;
+import com.xiaomi.ad.mediation.MMAdLoader;
+
+public class MMAdFullScreenInterstitial extends MMAdLoader {
+    public MMAdFullScreenInterstitial(Context context, String tagId) {
+        super(context, tagId);
+    }
+
+    public void load(MMAdConfig config, FullScreenInterstitialAdListener listener) {
+        answer(() -> listener.onFullScreenInterstitialAdLoaded(new MMFullScreenInterstitialAd()),
+                listener::onFullScreenInterstitialAdLoadError);
+    }
+
+    public interface FullScreenInterstitialAdListener {
+        void onFullScreenInterstitialAdLoaded(MMFullScreenInterstitialAd ad);
+
+        void onFullScreenInterstitialAdLoadError(MMAdError error);
+    }
+}
