@@ -44,10 +44,12 @@ public abstract class AdTestSupport {
     /** The ad container window with this gravity: CENTER for the template ad, BOTTOM for the banner. */
     FrameLayout window(int gravity) {
         WindowManager windowManager = (WindowManager) activity.getSystemService(MainActivity.WINDOW_SERVICE);
+        FrameLayout found = null;
+        // The newest one: windows of activities launched before stay in the list.
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews())
             if (view instanceof FrameLayout && ((WindowManager.LayoutParams) view.getLayoutParams()).gravity == gravity)
-                return (FrameLayout) view;
-        throw new AssertionError("no ad window with gravity " + gravity);
+                found = (FrameLayout) view;
+        return found;
     }
 
     boolean bannerShows() {
