@@ -1,0 +1,34 @@
+package com.zenbevio.www;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class RewardVideoTest extends AdTestSupport {
+    @Test
+    public void rewardReachesUnityForEachShow() {
+        RewardVideoAdViewModel.showAd(false);
+        idle(0);
+        assertTrue(RewardVideoAdViewModel.showSuc);
+        idle(5);
+        assertFalse(RewardVideoAdViewModel.showSuc);
+        assertEquals(1, logged("Unity", "RewardNode.RewardSuccess()"));
+        assertEquals("成功下发奖励！", ShadowToast.getTextOfLatestToast());
+
+        RewardVideoAdViewModel.showAd(false);
+        idle(5);
+        assertEquals(2, logged("Unity", "RewardNode.RewardSuccess()"));
+    }
+
+    @Test
+    public void refusedWhileInterstitialShows() {
+        FullScreenInterstitialViewModel.showAd();
+        idle(0);
+        RewardVideoAdViewModel.showAd(false);
+        idle(0);
+        assertFalse(RewardVideoAdViewModel.showSuc);
+    }
+}
