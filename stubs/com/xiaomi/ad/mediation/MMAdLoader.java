@@ -16,11 +16,9 @@ public abstract class MMAdLoader {
     public static final int ERROR_NO_TAG_ID = -1;
     public static final long PLAY_MILLIS = 5000;
 
-    protected final Context context;
     protected final String tagId;
 
     protected MMAdLoader(Context context, String tagId) {
-        this.context = context;
         this.tagId = tagId;
     }
 
