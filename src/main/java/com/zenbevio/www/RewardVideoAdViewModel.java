@@ -108,6 +108,8 @@ public class RewardVideoAdViewModel extends Activity {
             @Override
             public void onAdError(MMRewardVideoAd ad, MMAdError adError) {
                 DebugUtil.e(TAG,"onAdError:" + adError.errorCode + "msg = " + adError.errorMessage);
+                // The failed ad is dropped, so the next request loads a new one.
+                mAd.setValue(null);
                 showSuc = false;
             }
 
@@ -156,10 +158,11 @@ public class RewardVideoAdViewModel extends Activity {
                     if(mAd.getValue() == null)
                         mAd.setValue(ad);
                 }else{
-                    if(mAd.getValue() == null)
+                    // Shows only the ad that this load stored; a second load in flight finds it held.
+                    if(mAd.getValue() == null) {
                         mAd.setValue(ad);
-                    // Shows whatever is cached, which is an earlier ad if one was already held.
-                    show();
+                        show();
+                    }
                 }
             }
         }

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,6 +24,16 @@ public class RewardVideoTest extends AdTestSupport {
 
         RewardVideoAdViewModel.showAd(false);
         idle(5);
+        assertEquals(2, logged("Unity", "RewardNode.RewardSuccess()"));
+    }
+
+    @Test
+    public void requestDuringPreloadShowsOneAd() {
+        RewardVideoAdViewModel.showAd(false);
+        // The ad closes and the next preload starts; the game asks again before it loads.
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        RewardVideoAdViewModel.showAd(false);
+        idle(10);
         assertEquals(2, logged("Unity", "RewardNode.RewardSuccess()"));
     }
 
